@@ -1,0 +1,39 @@
+package com.calsavex.ads.adapters.mopub;
+
+import android.content.Context;
+
+import com.calsavex.ads.v.d_2;
+import com.calsavex.ads.w.c;
+import com.mopub.mobileads.MoPubErrorCode;
+
+/**
+ * Receives the result of the request started in BannerAdapter.loadAd and turns failures into MoPub
+ * load errors.
+ */
+class BannerLoadCallback implements c {
+    final BannerAdapter adapter;
+    final Context context;
+
+    BannerLoadCallback(BannerAdapter adapter, Context context) {
+        this.adapter = adapter;
+        this.context = context;
+    }
+
+    @Override
+    public void a(final com.calsavex.ads.a adRequestObject) {
+        // The listener is attached before b() runs, so a result that b() delivers at once still
+        // reaches it.
+        adRequestObject.a(new BannerAdLoadListener(this));
+        try {
+            adRequestObject.b();
+        } catch (d_2 re) {
+            adapter.getLoadListener().onAdLoadFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR);
+        }
+    }
+
+    @Override
+    public void a(com.calsavex.ads.v.b reason) {
+        // Every failure reason is reported as no fill.
+        adapter.getLoadListener().onAdLoadFailed(MoPubErrorCode.NETWORK_NO_FILL);
+    }
+}

@@ -1,0 +1,54 @@
+package com.calsavex.ads.adapters.mopub;
+
+import com.mopub.mobileads.MoPubErrorCode;
+
+/**
+ * Forwards ad events to MoPub for the adapter's placement only, reaching the adapter through the
+ * load listener's loader.
+ */
+class MediumRectangleInteractionListener implements com.calsavex.ads.w.a {
+    final MediumRectangleLoadListener loadListener;
+
+    MediumRectangleInteractionListener(MediumRectangleLoadListener loadListener) {
+        this.loadListener = loadListener;
+    }
+
+    @Override
+    public void a(com.calsavex.ads.t.a ea) {
+        if (ea.r().equals(loadListener.loader.adapter.placementId)) {
+            loadListener.loader.adapter.mInteractionListener.onAdClicked();
+        }
+    }
+
+    /**
+     * No MoPub event is sent for b().
+     */
+    @Override
+    public void b(com.calsavex.ads.t.a ea) {
+
+    }
+
+    /**
+     * Reports the impression only; onAdShown is not sent for this inline ad.
+     */
+    @Override
+    public void c(com.calsavex.ads.t.a ea) {
+        if (ea.r().equals(loadListener.loader.adapter.placementId)) {
+            loadListener.loader.adapter.mInteractionListener.onAdImpression();
+        }
+    }
+
+    @Override
+    public void d(com.calsavex.ads.t.a ea) {
+        if (ea.r().equals(loadListener.loader.adapter.placementId)) {
+            loadListener.loader.adapter.mInteractionListener.onAdDismissed();
+        }
+    }
+
+    @Override
+    public void e(com.calsavex.ads.t.a ea) {
+        if (ea.r().equals(loadListener.loader.adapter.placementId)) {
+            loadListener.loader.adapter.mInteractionListener.onAdFailed(MoPubErrorCode.INLINE_SHOW_ERROR);
+        }
+    }
+}

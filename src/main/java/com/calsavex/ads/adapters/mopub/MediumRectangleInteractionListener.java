@@ -16,7 +16,7 @@ class MediumRectangleInteractionListener implements com.calsavex.ads.w.a {
     @Override
     public void a(com.calsavex.ads.t.a ea) {
         if (ea.r().equals(loadListener.loader.adapter.placementId)) {
-            loadListener.loader.adapter.mInteractionListener.onAdClicked();
+            loadListener.loader.adapter.getInteractionListener().onAdClicked();
         }
     }
 
@@ -34,21 +34,21 @@ class MediumRectangleInteractionListener implements com.calsavex.ads.w.a {
     @Override
     public void c(com.calsavex.ads.t.a ea) {
         if (ea.r().equals(loadListener.loader.adapter.placementId)) {
-            loadListener.loader.adapter.mInteractionListener.onAdImpression();
+            loadListener.loader.adapter.getInteractionListener().onAdImpression();
         }
     }
 
     @Override
     public void d(com.calsavex.ads.t.a ea) {
         if (ea.r().equals(loadListener.loader.adapter.placementId)) {
-            loadListener.loader.adapter.mInteractionListener.onAdDismissed();
+            loadListener.loader.adapter.getInteractionListener().onAdDismissed();
         }
     }
 
     @Override
     public void e(com.calsavex.ads.t.a ea) {
         if (ea.r().equals(loadListener.loader.adapter.placementId)) {
-            loadListener.loader.adapter.mInteractionListener.onAdFailed(MoPubErrorCode.INLINE_SHOW_ERROR);
+            loadListener.loader.adapter.getInteractionListener().onAdFailed(MoPubErrorCode.INLINE_SHOW_ERROR);
         }
     }
 }

@@ -33,9 +33,9 @@ class MediumRectangleLoadListener implements com.calsavex.ads.w.b {
                 // adView must be set before onAdLoaded, because MoPub reads it through
                 // getAdView().
                 loader.adapter.adView = inlinePlacement.a(loader.context, loader.adapter.adId);
-                loader.adapter.mLoadListener.onAdLoaded();
+                loader.adapter.getLoadListener().onAdLoaded();
             } else {
-                loader.adapter.mLoadListener.onAdLoadFailed(MoPubErrorCode.INLINE_LOAD_ERROR);
+                loader.adapter.getLoadListener().onAdLoadFailed(MoPubErrorCode.INLINE_LOAD_ERROR);
             }
         }
 
@@ -45,6 +45,6 @@ class MediumRectangleLoadListener implements com.calsavex.ads.w.b {
 
     @Override
     public void a(com.calsavex.ads.v.b der) {
-        loader.adapter.mLoadListener.onAdLoadFailed(MoPubErrorCode.NETWORK_NO_FILL);
+        loader.adapter.getLoadListener().onAdLoadFailed(MoPubErrorCode.NETWORK_NO_FILL);
     }
 }

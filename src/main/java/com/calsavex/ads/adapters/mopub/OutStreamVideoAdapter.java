@@ -13,6 +13,7 @@ import com.mopub.common.LifecycleListener;
 import com.mopub.common.MoPub;
 import com.mopub.common.logging.MoPubLog;
 import com.mopub.mobileads.AdData;
+import com.mopub.mobileads.AdLifecycleListener;
 import com.mopub.mobileads.BaseAd;
 import com.mopub.mobileads.MoPubErrorCode;
 
@@ -125,5 +126,17 @@ public class OutStreamVideoAdapter extends BaseAd {
             mLoadListener.onAdLoadFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR);
             Log.e("dio.adapters.outstream", demadZoneException.getLocalizedMessage());
         }
+    }
+
+    /**
+     * BaseAd's listeners are protected, so these accessors let the callback classes in this
+     * package report to MoPub.
+     */
+    AdLifecycleListener.LoadListener getLoadListener() {
+        return mLoadListener;
+    }
+
+    AdLifecycleListener.InteractionListener getInteractionListener() {
+        return mInteractionListener;
     }
 }

@@ -20,19 +20,19 @@ class OutStreamVideoInteractionListener implements com.calsavex.ads.w.a {
     @Override
     public void a(com.calsavex.ads.t.a ea) {
         if (ea.r().equals(loadListener.loader.adapter.placementId)) {
-            loadListener.loader.adapter.mInteractionListener.onAdClicked();
+            loadListener.loader.adapter.getInteractionListener().onAdClicked();
         }
     }
 
     @Override
     public void b(com.calsavex.ads.t.a ea) {
-        loadListener.loader.adapter.mInteractionListener.onAdDismissed();
+        loadListener.loader.adapter.getInteractionListener().onAdDismissed();
     }
 
     @Override
     public void c(com.calsavex.ads.t.a ea) {
         if (ea.r().equals(loadListener.loader.adapter.placementId)) {
-            loadListener.loader.adapter.mInteractionListener.onAdImpression();
+            loadListener.loader.adapter.getInteractionListener().onAdImpression();
         }
     }
 
@@ -65,13 +65,13 @@ class OutStreamVideoInteractionListener implements com.calsavex.ads.w.a {
             e.printStackTrace();
         }
 
-        loadListener.loader.adapter.mInteractionListener.onAdDismissed();
+        loadListener.loader.adapter.getInteractionListener().onAdDismissed();
     }
 
     @Override
     public void e(com.calsavex.ads.t.a ea) {
         if (ea.r().equals(loadListener.loader.adapter.placementId)) {
-            loadListener.loader.adapter.mInteractionListener.onAdFailed(MoPubErrorCode.INLINE_SHOW_ERROR);
+            loadListener.loader.adapter.getInteractionListener().onAdFailed(MoPubErrorCode.INLINE_SHOW_ERROR);
         }
     }
 }

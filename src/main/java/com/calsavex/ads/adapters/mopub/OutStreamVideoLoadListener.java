@@ -27,10 +27,10 @@ class OutStreamVideoLoadListener implements com.calsavex.ads.w.b {
         if (loader.adapter.ad.r().equals(loader.adapter.placementId)) {
             ((l) loader.placement).a(loader.context, loader.adHandler.b())
                     .a(loader.adapter.container);
-            loader.adapter.mLoadListener.onAdLoaded();
+            loader.adapter.getLoadListener().onAdLoaded();
 
         } else {
-            loader.adapter.mLoadListener.onAdLoadFailed(MoPubErrorCode.INLINE_LOAD_ERROR);
+            loader.adapter.getLoadListener().onAdLoadFailed(MoPubErrorCode.INLINE_LOAD_ERROR);
         }
 
         loader.adapter.ad.a(new OutStreamVideoInteractionListener(this));
@@ -38,6 +38,6 @@ class OutStreamVideoLoadListener implements com.calsavex.ads.w.b {
 
     @Override
     public void a(com.calsavex.ads.v.b der) {
-        loader.adapter.mLoadListener.onAdLoadFailed(MoPubErrorCode.NETWORK_NO_FILL);
+        loader.adapter.getLoadListener().onAdLoadFailed(MoPubErrorCode.NETWORK_NO_FILL);
     }
 }

@@ -33,12 +33,12 @@ class OutStreamVideoLoaderCallback implements c {
         try {
             request.b();
         } catch (d_2 demadZoneException) {
-            adapter.mLoadListener.onAdLoadFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR);
+            adapter.getLoadListener().onAdLoadFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR);
         }
     }
 
     @Override
     public void a(com.calsavex.ads.v.b der) {
-        adapter.mLoadListener.onAdLoadFailed(MoPubErrorCode.NETWORK_NO_FILL);
+        adapter.getLoadListener().onAdLoadFailed(MoPubErrorCode.NETWORK_NO_FILL);
     }
 }

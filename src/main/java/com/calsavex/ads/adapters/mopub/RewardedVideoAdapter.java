@@ -186,6 +186,6 @@ public class RewardedVideoAdapter extends BaseAd {
     @Override
     protected void onInvalidate () {
         currentAd = null;
-        a.a().a(placementId);
+        PlacementRegistry.getInstance().release(placementId);
     }
 }

@@ -4,11 +4,8 @@ package com.mopub.common;
 
 import com.mopub.common.logging.MoPubLog;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -31,10 +28,6 @@ public class SdkConfiguration {
         return builder.legitimateInterestAllowed;
     }
 
-    public List<Object> getMediationSettings() {
-        return builder.mediationSettings;
-    }
-
     public Map<String, Map<String, String>> getMediatedNetworkConfigurations() {
         return builder.mediatedNetworkConfigurations;
     }
@@ -47,7 +40,6 @@ public class SdkConfiguration {
         private final String adUnitId;
         private MoPubLog.LogLevel logLevel;
         private boolean legitimateInterestAllowed;
-        private final List<Object> mediationSettings = new ArrayList<>();
         private final Map<String, Map<String, String>> mediatedNetworkConfigurations = new HashMap<>();
         private final Set<String> additionalNetworks = new LinkedHashSet<>();
 
@@ -55,8 +47,10 @@ public class SdkConfiguration {
             this.adUnitId = adUnitId;
         }
 
+        /**
+         * MoPub's per-network mediation settings are not part of this stand-in.
+         */
         public Builder withMediationSettings(Object... settings) {
-            mediationSettings.addAll(Arrays.asList(settings));
             return this;
         }
 

@@ -22,7 +22,7 @@ class BannerAdLoadListener implements com.calsavex.ads.w.b {
             // Stored before the placement check, so onInvalidate can clear it even when the
             // placement does not match.
             callback.adapter.ad = ad;
-            // An ad for another placement reports neither loaded nor failed to MoPub.
+            // An ad for another placement is reported as INLINE_LOAD_ERROR.
             if (callback.adapter.ad.r().equals(callback.adapter.placementId)) {
                 c inlineAd = null;
                 try {
@@ -39,6 +39,8 @@ class BannerAdLoadListener implements com.calsavex.ads.w.b {
                 } else {
                     callback.adapter.getLoadListener().onAdLoadFailed(MoPubErrorCode.INLINE_LOAD_ERROR);
                 }
+            } else {
+                callback.adapter.getLoadListener().onAdLoadFailed(MoPubErrorCode.INLINE_LOAD_ERROR);
             }
             // Attached whether or not the placement matched. BannerAdEventListener filters every
             // event by placement id.

@@ -73,6 +73,7 @@ public class BannerAdapter extends BaseAd {
 
         if (!manager.m()) {
             Log.d("dio.adapters.banner", "Controller not initialized! ");
+            this.mLoadListener.onAdLoadFailed(MoPubErrorCode.INTERNAL_ERROR);
             return;
         }
 
@@ -95,6 +96,8 @@ public class BannerAdapter extends BaseAd {
 
                 adRequest.a(new BannerLoadCallback(this, context));
                 adRequest.c();
+            } else {
+                this.mLoadListener.onAdLoadFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR);
             }
         } catch (com.calsavex.ads.v.d_2 de) {
             this.mLoadListener.onAdLoadFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR);
@@ -107,9 +110,10 @@ public class BannerAdapter extends BaseAd {
         ad = null;
         PlacementRegistry.getInstance().invalidate(placementId);
         try {
-            // A failure in this chain is only logged, so onInvalidate never throws this exception.
+            // A failure in this chain is only logged, so onInvalidate never throws. A load that
+            // found no placement, request or ad leaves a null in the chain.
             d_2.v().a(this.placementId).b(adUnitId).a().a().B();
-        } catch (com.calsavex.ads.v.d_2 e) {
+        } catch (com.calsavex.ads.v.d_2 | NullPointerException e) {
             Log.e("dio.adapters.banner", e.getLocalizedMessage());
         }
     }

@@ -76,6 +76,7 @@ public class InfeedAdapter extends BaseAd {
 
         if (!manager.m()) {
             Log.d("dio.adapters.infeed", "Controller not initialized! ");
+            this.mLoadListener.onAdLoadFailed(MoPubErrorCode.INTERNAL_ERROR);
 
             return;
         }
@@ -102,6 +103,8 @@ public class InfeedAdapter extends BaseAd {
                 // these same objects without looking them up again.
                 adRequest.a(new InfeedLoadCallback(this, thisPlc, context, adRequest));
                 adRequest.c();
+            } else {
+                this.mLoadListener.onAdLoadFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR);
             }
         } catch (com.calsavex.ads.v.d_2 de) {
             this.mLoadListener.onAdLoadFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR);
@@ -114,9 +117,10 @@ public class InfeedAdapter extends BaseAd {
         ad = null;
         PlacementRegistry.getInstance().invalidate(placementId);
         try {
-            // A failure in this chain is only logged, so onInvalidate never throws this exception.
+            // A failure in this chain is only logged, so onInvalidate never throws. A load that
+            // found no placement, request or ad leaves a null in the chain.
             d_2.v().a(this.placementId).b(adUnitId).a().a().B();
-        } catch (com.calsavex.ads.v.d_2 e) {
+        } catch (com.calsavex.ads.v.d_2 | NullPointerException e) {
             Log.e("dio.adapters.infeed", e.getLocalizedMessage());
         }
     }

@@ -58,8 +58,9 @@ public class InterscrollerAdapter extends BaseAd {
         } catch (Exception e) {
             e.printStackTrace();
             // A missing extra, a non-String value or a non-numeric position all end here as
-            // INTERNAL_ERROR.
+            // INTERNAL_ERROR, and the load stops.
             this.mLoadListener.onAdLoadFailed(MoPubErrorCode.INTERNAL_ERROR);
+            return;
         }
 
         manager = d_2.v();
@@ -83,8 +84,6 @@ public class InterscrollerAdapter extends BaseAd {
 
         if (!manager.m()) {
             Log.d("dio.adapters.interscrol", "Controller not initialized! ");
-            // This adapter, unlike the banner and infeed ones, reports a failure to MoPub when
-            // this check fails.
             this.mLoadListener.onAdLoadFailed(MoPubErrorCode.INTERNAL_ERROR);
 
             return;
@@ -111,6 +110,8 @@ public class InterscrollerAdapter extends BaseAd {
 
                 adRequest.a(new InterscrollerLoadCallback(this, context));
                 adRequest.c();
+            } else {
+                this.mLoadListener.onAdLoadFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR);
             }
         } catch (com.calsavex.ads.v.d_2 de) {
             this.mLoadListener.onAdLoadFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR);
@@ -123,9 +124,10 @@ public class InterscrollerAdapter extends BaseAd {
         ad = null;
         PlacementRegistry.getInstance().invalidate(placementId);
         try {
-            // A failure in this chain is only logged, so onInvalidate never throws this exception.
+            // A failure in this chain is only logged, so onInvalidate never throws. A load that
+            // found no placement, request or ad leaves a null in the chain.
             d_2.v().a(this.placementId).b(adUnitId).a().a().B();
-        } catch (com.calsavex.ads.v.d_2 e) {
+        } catch (com.calsavex.ads.v.d_2 | NullPointerException e) {
             Log.e("dio.adapters.interscrol", e.getLocalizedMessage());
         }
     }

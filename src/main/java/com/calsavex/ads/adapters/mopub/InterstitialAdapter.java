@@ -58,9 +58,10 @@ public class InterstitialAdapter extends BaseAd {
         // last argument is the current time in epoch milliseconds.
         controller.c().a(userConsent, gdpr, "", new Date().getTime());
 
-        // When m() is false nothing is requested and only a debug line is logged.
+        // When m() is false nothing is requested and the load fails.
         if (!controller.m()) {
             Log.d("dio.adapters.inter", "Controller not initialized! ");
+            mLoadListener.onAdLoadFailed(MoPubErrorCode.INTERNAL_ERROR);
         } else {
             loadAd(context);
 
@@ -97,7 +98,7 @@ public class InterstitialAdapter extends BaseAd {
     }
 
     /**
-     * A null placement starts nothing. An exception from a(placementId) maps to
+     * A null placement starts nothing. It and an exception from a(placementId) map to
      * ADAPTER_CONFIGURATION_ERROR.
      */
     private void loadAd(Context context) {
@@ -121,6 +122,8 @@ public class InterstitialAdapter extends BaseAd {
                                 // interaction listener below is attached either way.
                                 if (ad.r().equals(placementId)) {
                                     mLoadListener.onAdLoaded();
+                                } else {
+                                    mLoadListener.onAdLoadFailed(MoPubErrorCode.FULLSCREEN_LOAD_ERROR);
                                 }
 
                                 ad.a(new com.calsavex.ads.w.a() {
@@ -186,6 +189,8 @@ public class InterstitialAdapter extends BaseAd {
                 });
 
                 loader.c();
+            } else {
+                mLoadListener.onAdLoadFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR);
             }
         } catch (com.calsavex.ads.v.d_2 demadZoneException) {
             mLoadListener.onAdLoadFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR);

@@ -64,6 +64,7 @@ public class MediumRectangleAdapter extends BaseAd {
 
         if (!controller.m()) {
             Log.d("dio.adapters.banner", "Controller not initialized! ");
+            mLoadListener.onAdLoadFailed(MoPubErrorCode.INTERNAL_ERROR);
         } else {
 
             controller.a(d_2.e_2.MOPUB);
@@ -97,10 +98,10 @@ public class MediumRectangleAdapter extends BaseAd {
         this.ad = null;
         PlacementRegistry.getInstance().release(placementId);
         try {
-            // Uses the adId kept from the load. Only the library exception is caught in this
-            // chain.
+            // Uses the adId kept from the load. A load that found no placement, request or ad
+            // leaves a null in the chain, which is caught like the library exception.
             d_2.v().a(placementId).b(adId).a().a().B();
-        } catch (com.calsavex.ads.v.d_2 demadZoneException) {
+        } catch (com.calsavex.ads.v.d_2 | NullPointerException demadZoneException) {
             Log.e("dio.adapters.banner", demadZoneException.getLocalizedMessage());
         }
     }
@@ -115,6 +116,8 @@ public class MediumRectangleAdapter extends BaseAd {
                 adId = loader.b();
                 loader.a(new MediumRectangleLoaderCallback(this, context));
                 loader.c();
+            } else {
+                mLoadListener.onAdLoadFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR);
             }
         } catch (com.calsavex.ads.v.d_2 demadZoneException) {
             mLoadListener.onAdLoadFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR);

@@ -37,6 +37,8 @@ class MediumRectangleLoadListener implements com.calsavex.ads.w.b {
             } else {
                 loader.adapter.getLoadListener().onAdLoadFailed(MoPubErrorCode.INLINE_LOAD_ERROR);
             }
+        } else {
+            loader.adapter.getLoadListener().onAdLoadFailed(MoPubErrorCode.INLINE_LOAD_ERROR);
         }
 
         // Attached for every accepted ad, whether or not its placement matched.

@@ -42,8 +42,7 @@ public class RewardedVideoAdapter extends BaseAd {
     /**
      * Each failure reports one onAdLoadFailed with its own code: NETWORK_NO_FILL from the loader,
      * FULLSCREEN_LOAD_ERROR from the result, INTERNAL_ERROR if b() throws, and
-     * ADAPTER_CONFIGURATION_ERROR if the lookup throws. If no placement is returned, neither
-     * listener method is called.
+     * ADAPTER_CONFIGURATION_ERROR if the lookup throws or returns no placement.
      */
     private void loadAd (Context context) {
         try {
@@ -60,10 +59,12 @@ public class RewardedVideoAdapter extends BaseAd {
                                 currentAd = ad;
                                 // Events are passed on only when r() equals placementId. If the
                                 // "placementid" extra was missing, placementId is null,
-                                // equals(null) is false, and this check and those below suppress
-                                // every event.
+                                // equals(null) is false, this check fails the load and those below
+                                // suppress every event.
                                 if (currentAd.r().equals(placementId)) {
                                     mLoadListener.onAdLoaded();
+                                } else {
+                                    mLoadListener.onAdLoadFailed(MoPubErrorCode.FULLSCREEN_LOAD_ERROR);
                                 }
 
                                 // The event listener is attached after onAdLoaded has already been
@@ -129,6 +130,8 @@ public class RewardedVideoAdapter extends BaseAd {
                     }
                 });
                 adLoader.c();
+            } else {
+                mLoadListener.onAdLoadFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR);
             }
         } catch (com.calsavex.ads.v.d_2 e) {
             mLoadListener.onAdLoadFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR);
@@ -164,10 +167,10 @@ public class RewardedVideoAdapter extends BaseAd {
         // Consent is passed with the current epoch milliseconds before any load is attempted.
         controller.c().a(ccpa, gdpr, "", new Date().getTime());
 
-        // When the controller is not initialized, only a log line is written and no load listener
-        // callback fires.
+        // When the controller is not initialized, the load fails at once.
         if (!controller.m()) {
             Log.d("dio.adapters.rewVid", "Controller not initialized! ");
+            mLoadListener.onAdLoadFailed(MoPubErrorCode.INTERNAL_ERROR);
 
         } else {
             loadAd(context);

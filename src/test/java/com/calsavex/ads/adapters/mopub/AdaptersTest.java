@@ -187,28 +187,26 @@ public class AdaptersTest {
     }
 
     @Test
-    public void anAdForAnotherPlacementIsNotReported() throws Exception {
+    public void anAdForAnotherPlacementFailsTheLoad() throws Exception {
         for (String adapter : concat(INLINE, FULLSCREEN)) {
             m other = placementFor(adapter, "other");
             d_2.v().register("mine", other);
             load(adapter, "mine", "0");
-            boolean reportsMismatch = Arrays.asList("InfeedAdapter", "InterscrollerAdapter",
-                    "OutStreamVideoAdapter").contains(adapter);
             adOf(other, "other").click();
             adOf(other, "other").failToShow();
-            assertEquals(adapter, reportsMismatch ? "loadFailed INLINE_LOAD_ERROR" : "",
-                    String.join(",", mopub.calls));
+            assertEquals(adapter, INLINE.contains(adapter) ? "loadFailed INLINE_LOAD_ERROR"
+                    : "loadFailed FULLSCREEN_LOAD_ERROR", String.join(",", mopub.calls));
         }
     }
 
     @Test
-    public void nothingIsRequestedBeforeTheSdkIsInitialized() throws Exception {
+    public void aLoadBeforeTheSdkIsInitializedFailsAndInvalidates() throws Exception {
         d_2.reset();
         for (String adapter : concat(INLINE, FULLSCREEN)) {
             d_2.v().register("p", placementFor(adapter, "p"));
-            load(adapter, "p", "0");
-            assertEquals(adapter, adapter.equals("InterscrollerAdapter") ? "loadFailed INTERNAL_ERROR" : "",
-                    String.join(",", mopub.calls));
+            BaseAd adapterAd = load(adapter, "p", "0");
+            assertEquals(adapter, "loadFailed INTERNAL_ERROR", String.join(",", mopub.calls));
+            adapterAd.internalInvalidate();
         }
     }
 
@@ -259,7 +257,7 @@ public class AdaptersTest {
     public void aBadPositionIsAnInternalError() throws Exception {
         d_2.v().register("scroller", new com.calsavex.ads.h_2("scroller"));
         load("InterscrollerAdapter", "scroller", "top");
-        assertEquals("loadFailed INTERNAL_ERROR", mopub.calls.get(0));
+        assertEquals(Collections.singletonList("loadFailed INTERNAL_ERROR"), mopub.calls);
     }
 
     private static List<String> concat(List<String> a, List<String> b) {

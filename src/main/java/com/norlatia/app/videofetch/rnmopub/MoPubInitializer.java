@@ -46,8 +46,8 @@ public final class MoPubInitializer {
     private static boolean ironSourceInitialized = false;
 
     /**
-     * Becomes null once MoPub finishes initializing. From then on, initialize() returns at once
-     * without calling the listener it was given.
+     * Becomes null once MoPub finishes initializing. From then on, initialize() calls the listener
+     * it was given at once.
      */
     private static MoPubInitListener initListener = new MoPubInitListener();
 
@@ -62,6 +62,7 @@ public final class MoPubInitializer {
         // call is running.
         MoPubInitListener pendingListener = initListener;
         if (pendingListener == null) { //已经初始化过
+            initializeListener.onInitializationFinished();
             return;
         }
         //SDK 初始化时仅允许一次iron source 初始化
@@ -72,14 +73,18 @@ public final class MoPubInitializer {
             }
 
             //将所有由业务使用的广告初始化成功监听接口缓存起来,当mopub sdk初始化结束时,调用他们
-            initListener.adListeners.add(initializeListener);
+            if (initListener == null) { // MoPub finished while this call waited for the lock
+                initializeListener.onInitializationFinished();
+                return;
+            }
+            pendingListener.adListeners.add(initializeListener);
 
             // Only the first caller builds the configuration and starts MoPub. Later callers only
             // queue their listener, which is called when initialization finishes.
-            if (initListener.initialized) {
+            if (pendingListener.initialized) {
                 return;
             }
-            initListener.initialized = true;
+            pendingListener.initialized = true;
         }
 
         String adUnitId = context.getString(R.string.mopub_ad_unit_id);
@@ -229,7 +234,7 @@ public final class MoPubInitializer {
     //确保广告在SDK初始化成功后才被调用
     private static class MoPubInitListener implements SdkInitializationListener {
         /**
-         * Accessed under its own lock in initialize().
+         * Accessed under its own lock.
          */
         final ArrayList<SdkInitializationListener> adListeners = new ArrayList<>(10);
         boolean initialized;
@@ -237,13 +242,15 @@ public final class MoPubInitializer {
         @Override
         public void onInitializationFinished() {
             Log.d(TAG, "InitializationFinished");
-            for (SdkInitializationListener listener : adListeners) {
-                listener.onInitializationFinished();
+            synchronized (adListeners) {
+                for (SdkInitializationListener listener : adListeners) {
+                    listener.onInitializationFinished();
+                }
+                adListeners.clear();
+                // Nulling the static field marks initialization as done for every later
+                // initialize() call.
+                initListener = null;
             }
-            adListeners.clear();
-            // Nulling the static field marks initialization as done for every later initialize()
-            // call.
-            initListener = null;
         }
     }
 

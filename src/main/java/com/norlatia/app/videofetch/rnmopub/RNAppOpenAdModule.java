@@ -127,6 +127,9 @@ public class RNAppOpenAdModule extends ReactContextBaseJavaModule implements Lif
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
+                // The ad that failed is dropped, so a new one is fetched.
+                appOpenAd = null;
+                fetchAd();
             }
 
             @Override

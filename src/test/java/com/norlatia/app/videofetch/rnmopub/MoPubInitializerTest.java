@@ -100,7 +100,7 @@ public class MoPubInitializerTest {
     }
 
     @Test
-    public void aSecondCallQueuesItsListenerAndALaterCallReturns() {
+    public void aSecondCallQueuesItsListenerAndALaterCallIsCalledBackAtOnce() {
         MoPubInitializer.initialize(activity, listener("first"));
         MoPubInitializer.initialize(activity, listener("second"));
         idleMain();
@@ -109,9 +109,32 @@ public class MoPubInitializerTest {
         assertEquals(1, logs("IronSource", "init"));
 
         MoPubInitializer.initialize(activity, listener("late"));
-        idleMain();
-        assertEquals(List.of("first", "second"), finished);
+        assertEquals(List.of("first", "second", "late"), finished);
         assertEquals(1, logs("MoPubInitializer", "initMoPub"));
+    }
+
+    @Test
+    public void aCallWaitingWhileMoPubFinishesIsCalledBack() throws Exception {
+        MoPubInitializer.initialize(activity, listener("first"));
+        Field initListener = MoPubInitializer.class.getDeclaredField("initListener");
+        initListener.setAccessible(true);
+        Object pending = initListener.get(null);
+        Field adListeners = pending.getClass().getDeclaredField("adListeners");
+        adListeners.setAccessible(true);
+        SdkInitializationListener waitingListener = listener("waiting");
+        List<Throwable> errors = new ArrayList<>();
+        Thread waiting = new Thread(() -> MoPubInitializer.initialize(activity, waitingListener));
+        waiting.setUncaughtExceptionHandler((thread, error) -> errors.add(error));
+        synchronized (adListeners.get(pending)) {
+            waiting.start();
+            while (waiting.getState() != Thread.State.BLOCKED) {
+                Thread.yield();
+            }
+            idleMain();
+        }
+        waiting.join();
+        assertEquals(List.of(), errors);
+        assertEquals(List.of("first", "waiting"), finished);
     }
 
     @Test

@@ -160,7 +160,7 @@ public final class MoPubInitializer {
                 return;
             }
 
-            com.calsavex.ads.w.d_2 initListener = new com.calsavex.ads.w.d_2() {
+            com.calsavex.ads.w.d_2 controllerInitListener = new com.calsavex.ads.w.d_2() {
                 @Override
                 public void onInit() {
                     Log.i(TAG, "DisplayIO init success");
@@ -171,7 +171,7 @@ public final class MoPubInitializer {
                     Log.e(TAG, "DisplayIO init failed, e: " + error.a());
                 }
             };
-            controller.a(initListener);
+            controller.a(controllerInitListener);
 
             g_2 config = new g_2();
             config.a(false);
@@ -196,8 +196,8 @@ public final class MoPubInitializer {
                                 Log.i(TAG, "impression data adUnitId= " + adUnitId + "data=\n" + impressionData.getJsonRepresentation().toString(2));
 
                                 //Firebase analytics
-                                FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
-                                mFirebaseAnalytics.logEvent("tch_ad_rev_value", new AnalyticsParamsBuilder()
+                                FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+                                firebaseAnalytics.logEvent("tch_ad_rev_value", new AnalyticsParamsBuilder()
                                         .str("ad_platform", "Mopub")
                                         .str("ad_source", impressionData.getNetworkName())
                                         .str("ad_format", impressionData.getAdUnitFormat())

@@ -88,9 +88,9 @@ public class BannerAdapter extends BaseAd {
      */
     private void loadAd(Context context) {
         try {
-            m thisPlc = manager.a(placementId);
-            if (thisPlc != null) {
-                com.calsavex.ads.b adRequest = thisPlc.a();
+            m placement = manager.a(placementId);
+            if (placement != null) {
+                com.calsavex.ads.b adRequest = placement.a();
                 // Kept for onInvalidate, which needs the same value to reach the ad again.
                 adUnitId = adRequest.b();
 

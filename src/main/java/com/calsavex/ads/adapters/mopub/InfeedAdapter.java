@@ -92,16 +92,16 @@ public class InfeedAdapter extends BaseAd {
      */
     private void loadAd(Context context) {
         try {
-            m thisPlc = manager.a(placementId);
-            if (thisPlc != null) {
-                com.calsavex.ads.b adRequest = thisPlc.a();
+            m placement = manager.a(placementId);
+            if (placement != null) {
+                com.calsavex.ads.b adRequest = placement.a();
                 // Kept only for onInvalidate. InfeedAdLoadListener reads the same value from the
                 // request itself.
                 adUnitId = adRequest.b();
 
                 // The placement and request are handed on, so the listener builds the view from
                 // these same objects without looking them up again.
-                adRequest.a(new InfeedLoadCallback(this, thisPlc, context, adRequest));
+                adRequest.a(new InfeedLoadCallback(this, placement, context, adRequest));
                 adRequest.c();
             } else {
                 this.mLoadListener.onAdLoadFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR);

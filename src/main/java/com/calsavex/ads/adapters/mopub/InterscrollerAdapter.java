@@ -101,9 +101,9 @@ public class InterscrollerAdapter extends BaseAd {
         // Clear the previously registered interscroller container
         manager.v().a((c) null);
         try {
-            m thisPlc = manager.a(placementId);
-            if (thisPlc != null) {
-                com.calsavex.ads.b adRequest = thisPlc.a();
+            m placement = manager.a(placementId);
+            if (placement != null) {
+                com.calsavex.ads.b adRequest = placement.a();
                 // Kept for the container build in InterscrollerAdLoadListener and for
                 // onInvalidate.
                 adUnitId = adRequest.b();

@@ -99,7 +99,7 @@ public class InterscrollerAdapter extends BaseAd {
      */
     private void loadAd(Context context) {
         // Clear the previously registered interscroller container
-        manager.v().a((c) null);
+        d_2.v().a((c) null);
         try {
             m placement = manager.a(placementId);
             if (placement != null) {

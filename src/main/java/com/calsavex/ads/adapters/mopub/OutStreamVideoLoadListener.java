@@ -25,7 +25,7 @@ class OutStreamVideoLoadListener implements com.calsavex.ads.w.b {
         // Only a matching placement renders into the container, and it does so before onAdLoaded
         // because getAdView() returns that container. A mismatch reports INLINE_LOAD_ERROR.
         if (loader.adapter.ad.r().equals(loader.adapter.placementId)) {
-            ((l) loader.placement).a(loader.context, loader.adHandler.b())
+            ((l) loader.placement).a(loader.context, loader.adRequest.b())
                     .a(loader.adapter.container);
             loader.adapter.getLoadListener().onAdLoaded();
 

@@ -8,20 +8,20 @@ import com.calsavex.ads.w.c;
 import com.mopub.mobileads.MoPubErrorCode;
 
 /**
- * Loader callback that carries the adapter, context, placement and loader, so the load listener
+ * Loader callback that carries the adapter, context, placement and request, so the load listener
  * can render the ad.
  */
 class OutStreamVideoLoaderCallback implements c {
     final OutStreamVideoAdapter adapter;
     final Context context;
     final m placement;
-    final com.calsavex.ads.b adHandler;
+    final com.calsavex.ads.b adRequest;
 
-    OutStreamVideoLoaderCallback(OutStreamVideoAdapter adapter, Context context, m placement, com.calsavex.ads.b loader) {
+    OutStreamVideoLoaderCallback(OutStreamVideoAdapter adapter, Context context, m placement, com.calsavex.ads.b adRequest) {
         this.adapter = adapter;
         this.context = context;
         this.placement = placement;
-        this.adHandler = loader;
+        this.adRequest = adRequest;
     }
 
     @Override

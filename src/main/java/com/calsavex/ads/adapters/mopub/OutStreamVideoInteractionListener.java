@@ -42,7 +42,7 @@ class OutStreamVideoInteractionListener implements com.calsavex.ads.w.a {
         try {
             // The load context must be an Activity. Otherwise the cast fails, the exception is
             // logged, and the dismissal is still reported.
-            final ViewGroup content = (ViewGroup) ((Activity) loadListener.loader.context).findViewById(android.R.id.content);
+            final ViewGroup content = ((Activity) loadListener.loader.context).findViewById(android.R.id.content);
             for (int i = 0; i < content.getChildCount(); i++) {
                 if (content.getChildAt(i) instanceof MoPubView) {
                     // Only the first MoPubView child is handled, and its index is fixed when the

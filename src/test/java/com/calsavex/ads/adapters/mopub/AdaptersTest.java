@@ -90,7 +90,7 @@ public class AdaptersTest {
      * Loads an inline adapter, checks what MoPub hears of the ad's events and that invalidation
      * closes the ad; returns the adapter's view.
      */
-    private View inlineJob(String adapter, m placement, String id, String onUserClose) throws Exception {
+    private View driveInlineAd(String adapter, m placement, String id, String onUserClose) throws Exception {
         d_2.v().register(id, placement);
         BaseAd adapterAd = load(adapter, id, "3");
         a ad = adOf(placement, id);
@@ -117,7 +117,7 @@ public class AdaptersTest {
         MoPub.getPersonalInformationManager().grantConsent();
         m placement = new com.calsavex.ads.c("banner");
 
-        View view = inlineJob("BannerAdapter", placement, "banner", "");
+        View view = driveInlineAd("BannerAdapter", placement, "banner", "");
 
         assertSame(adView(placement, "banner", activity), view);
         assertEquals(c.YES, d_2.v().c().getCanCollectPersonalData());
@@ -128,7 +128,7 @@ public class AdaptersTest {
     @Test
     public void infeedRendersTheAdIntoItsLayout() throws Exception {
         m placement = new com.calsavex.ads.f_2("infeed");
-        ViewGroup layout = (ViewGroup) inlineJob("InfeedAdapter", placement, "infeed", "");
+        ViewGroup layout = (ViewGroup) driveInlineAd("InfeedAdapter", placement, "infeed", "");
         assertTrue(layout instanceof com.calsavex.ads.containers.b);
         assertSame(adView(placement, "infeed", activity), layout.getChildAt(0));
     }
@@ -136,7 +136,7 @@ public class AdaptersTest {
     @Test
     public void interscrollerRegistersItsContainerAtThePosition() throws Exception {
         m placement = new com.calsavex.ads.h_2("scroller");
-        View view = inlineJob("InterscrollerAdapter", placement, "scroller", "");
+        View view = driveInlineAd("InterscrollerAdapter", placement, "scroller", "");
         assertTrue(view instanceof com.calsavex.ads.containers.c);
         com.calsavex.ads.containers.c registered = d_2.v().getInterscroller();
         assertEquals(3, registered.getPosition());
@@ -146,19 +146,19 @@ public class AdaptersTest {
     @Test
     public void mediumRectangleShowsTheAdView() throws Exception {
         m placement = new com.calsavex.ads.j_2("mrec");
-        View view = inlineJob("MediumRectangleAdapter", placement, "mrec", "");
+        View view = driveInlineAd("MediumRectangleAdapter", placement, "mrec", "");
         assertSame(adView(placement, "mrec", activity), view);
     }
 
     @Test
     public void outstreamVideoRendersIntoItsContainer() throws Exception {
         m placement = new com.calsavex.ads.l("video");
-        ViewGroup container = (ViewGroup) inlineJob("OutStreamVideoAdapter", placement, "video", "dismissed");
+        ViewGroup container = (ViewGroup) driveInlineAd("OutStreamVideoAdapter", placement, "video", "dismissed");
         assertTrue(container instanceof com.calsavex.ads.containers.e_2);
         assertSame(adView(placement, "video", activity), container.getChildAt(0));
     }
 
-    private void fullscreenJob(String adapter) throws Exception {
+    private void driveFullscreenAd(String adapter) throws Exception {
         d_2.v().register("full", new m("full"));
         BaseAd adapterAd = load(adapter, "full", null);
         assertEquals(Collections.singletonList("loaded"), mopub.calls);
@@ -178,12 +178,12 @@ public class AdaptersTest {
 
     @Test
     public void interstitialLoadsShowsAndForwardsEvents() throws Exception {
-        fullscreenJob("InterstitialAdapter");
+        driveFullscreenAd("InterstitialAdapter");
     }
 
     @Test
     public void rewardedVideoLoadsShowsAndForwardsEvents() throws Exception {
-        fullscreenJob("RewardedVideoAdapter");
+        driveFullscreenAd("RewardedVideoAdapter");
     }
 
     @Test
